@@ -52,11 +52,6 @@ public class WindowTest
              : c instanceof AbstractButton ? ((AbstractButton) c).getText() : "";
     }
 
-    static void onEventThread(Runnable r) throws Exception
-    {
-        SwingUtilities.invokeAndWait(r);
-    }
-
     static void assertMemoryShown()
     {
         assertTrue(find(frame, JLabel.class, "Total memory: ").getText().matches("Total memory: \\d+"));
@@ -67,13 +62,13 @@ public class WindowTest
     public void showsMemoryFigures() throws Exception
     {
         assertTrue(frame.isVisible());
-        onEventThread(new Runnable() { public void run() { assertMemoryShown(); } });
+        SwingUtilities.invokeAndWait(new Runnable() { public void run() { assertMemoryShown(); } });
     }
 
     @Test
     public void garbageCollectRefreshesFigures() throws Exception
     {
-        onEventThread(new Runnable() { public void run() {
+        SwingUtilities.invokeAndWait(new Runnable() { public void run() {
             find(frame, JLabel.class, "Total memory: ").setText("Total memory: ?");
             find(frame, JLabel.class, "Free memory: ").setText("Free memory: ?");
             find(frame, AbstractButton.class, "Garbage Collect").doClick();
@@ -89,16 +84,16 @@ public class WindowTest
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setErr(new PrintStream(printed, true));
         try {
-            onEventThread(new Runnable() { public void run() { selector.setSelectedItem("Unix"); } });
+            SwingUtilities.invokeAndWait(new Runnable() { public void run() { selector.setSelectedItem("Unix"); } });
             assertEquals("com.sun.java.swing.plaf.motif.MotifLookAndFeel",
                          UIManager.getLookAndFeel().getClass().getName());
-            onEventThread(new Runnable() { public void run() { selector.setSelectedItem("Mac"); } });
+            SwingUtilities.invokeAndWait(new Runnable() { public void run() { selector.setSelectedItem("Mac"); } });
             assertEquals("com.sun.java.swing.plaf.motif.MotifLookAndFeel",
                          UIManager.getLookAndFeel().getClass().getName());
             assertTrue(printed.toString().contains("Error changing Look and Feel!!"));
         } finally {
             System.setErr(err);
-            onEventThread(new Runnable() { public void run() { selector.setSelectedItem("Java"); } });
+            SwingUtilities.invokeAndWait(new Runnable() { public void run() { selector.setSelectedItem("Java"); } });
         }
         assertEquals("javax.swing.plaf.metal.MetalLookAndFeel",
                      UIManager.getLookAndFeel().getClass().getName());
@@ -109,7 +104,7 @@ public class WindowTest
     {
         final File log = new File(System.getenv("START_LOG"));
         log.delete();
-        onEventThread(new Runnable() { public void run() {
+        SwingUtilities.invokeAndWait(new Runnable() { public void run() {
             find(frame, AbstractButton.class, "Visit my homepage").doClick();
             find(frame, AbstractButton.class, "Sign my guest book").doClick();
         } });
