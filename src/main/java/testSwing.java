@@ -1,3 +1,4 @@
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -34,9 +35,9 @@ public class testSwing
     final JLabel freeMemory    = new JLabel 
       ("Free memory: ".concat(String.valueOf(r.freeMemory())));
 
-    // In a Y_AXIS BoxLayout labels with equal alignment line up; 1.0f aligns their right edges.
-    totalMemory.setAlignmentX(1.0f);
-    freeMemory .setAlignmentX(1.0f);
+    // In a Y_AXIS BoxLayout labels with equal alignment line up, here on their right edges.
+    totalMemory.setAlignmentX(Component.RIGHT_ALIGNMENT);
+    freeMemory .setAlignmentX(Component.RIGHT_ALIGNMENT);
 
     totalMemory.setToolTipText(
         "Total memory that the Java Vitrual Machine uses");
